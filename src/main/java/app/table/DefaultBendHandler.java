@@ -1,0 +1,6 @@
+package app.table;
+
+import b.a.fs;
+
+class DefaultBendHandler implements fs {
+}

@@ -1,0 +1,6 @@
+package app.table;
+
+import b.a.b3;
+
+class DefaultPathCalculator implements b3 {
+}

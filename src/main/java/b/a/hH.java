@@ -1,0 +1,4 @@
+package b.a;
+
+public interface hH {
+}

@@ -1,0 +1,5 @@
+package b.graph;
+
+public interface DataProvider {
+   Object get(Object key);
+}

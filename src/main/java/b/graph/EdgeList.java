@@ -1,0 +1,9 @@
+package b.graph;
+
+import java.util.ArrayList;
+
+public class EdgeList extends ArrayList {
+   public EdgeCursor edges() {
+      return new EdgeCursor(this);
+   }
+}

@@ -1,0 +1,4 @@
+package b.layout;
+
+public interface EdgeLayout {
+}

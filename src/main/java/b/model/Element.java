@@ -1,0 +1,4 @@
+package b.model;
+
+public interface Element {
+}

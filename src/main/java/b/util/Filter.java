@@ -1,0 +1,5 @@
+package b.util;
+
+public interface Filter {
+   boolean accept(Object element);
+}

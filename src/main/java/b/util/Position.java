@@ -1,0 +1,7 @@
+package b.util;
+
+public interface Position {
+   double getX();
+
+   double getY();
+}
