@@ -21,7 +21,6 @@ import b.a.kl;
  * A named set of handlers, one of each type; a type without a handler leaves its field null.
  */
 class Profile {
-   final String name;
    kl klHandler;
    ic icHandler;
    co coHandler;
@@ -40,6 +39,5 @@ class Profile {
    fA fAHandler;
 
    Profile(String name) {
-      this.name = name;
    }
 }
