@@ -5,21 +5,21 @@ import b.graph.Graph;
 
 class NodeRemoval extends UndoStep {
    Edge arc;
-   Graph node;
+   Graph graph;
 
-   NodeRemoval(Graph node, Edge edge) {
+   NodeRemoval(Graph graph, Edge edge) {
       this.arc = edge;
-      this.node = node;
+      this.graph = graph;
    }
 
    /**
     * Reversing an edge twice restores it, so undo and redo are the same call.
     */
    public void undo() {
-      this.node.reverseEdge(this.arc);
+      this.graph.reverseEdge(this.arc);
    }
 
    public void redo() {
-      this.node.reverseEdge(this.arc);
+      this.graph.reverseEdge(this.arc);
    }
 }
