@@ -50,7 +50,6 @@ class ImageWidget implements Painter {
       return this.bounds;
    }
 
-   // $FF: synthetic method
    static BufferedImage getImage(ImageWidget widget) {
       return widget.image;
    }

@@ -406,7 +406,6 @@ public final class ProfileRegistry {
       this.profileNames = Collections.unmodifiableSet(this.profiles.keySet());
    }
 
-   // $FF: synthetic method
    ProfileRegistry(AccessTag tag) {
       this();
    }
