@@ -53,7 +53,6 @@ public final class ProfileRegistry {
       long key = SEED ^ 0x1f260aa62e94L;
       Profile profile = new Profile(name);
       Class type;
-      Class otherType;
       if(ProfileHost.klClass == null) {
          type = ProfileHost.classForName("b.a.kl");
          ProfileHost.klClass = type;
@@ -63,13 +62,13 @@ public final class ProfileRegistry {
 
       profile.klHandler = (kl)handlers.get(type);
       if(ProfileHost.icClass == null) {
-         otherType = ProfileHost.classForName("b.a.ic");
-         ProfileHost.icClass = otherType;
+         type = ProfileHost.classForName("b.a.ic");
+         ProfileHost.icClass = type;
       } else {
-         otherType = ProfileHost.icClass;
+         type = ProfileHost.icClass;
       }
 
-      profile.icHandler = (ic)handlers.get(otherType);
+      profile.icHandler = (ic)handlers.get(type);
       if(ProfileHost.coClass == null) {
          type = ProfileHost.classForName("b.a.co");
          ProfileHost.coClass = type;
@@ -87,13 +86,13 @@ public final class ProfileRegistry {
 
       profile.kVHandler = (kV)handlers.get(type);
       if(ProfileHost.juClass == null) {
-         otherType = ProfileHost.classForName("b.a.ju");
-         ProfileHost.juClass = otherType;
+         type = ProfileHost.classForName("b.a.ju");
+         ProfileHost.juClass = type;
       } else {
-         otherType = ProfileHost.juClass;
+         type = ProfileHost.juClass;
       }
 
-      profile.juHandler = (ju)handlers.get(otherType);
+      profile.juHandler = (ju)handlers.get(type);
       if(ProfileHost.b3Class == null) {
          type = ProfileHost.classForName("b.a.b3");
          ProfileHost.b3Class = type;
@@ -103,13 +102,13 @@ public final class ProfileRegistry {
 
       profile.pathCalculator = (b3)handlers.get(type);
       if(ProfileHost.amClass == null) {
-         otherType = ProfileHost.classForName("b.a.am");
-         ProfileHost.amClass = otherType;
+         type = ProfileHost.classForName("b.a.am");
+         ProfileHost.amClass = type;
       } else {
-         otherType = ProfileHost.amClass;
+         type = ProfileHost.amClass;
       }
 
-      profile.amHandler = (am)handlers.get(otherType);
+      profile.amHandler = (am)handlers.get(type);
       if(ProfileHost.zClass == null) {
          type = ProfileHost.classForName("b.a.Z");
          ProfileHost.zClass = type;
@@ -127,13 +126,13 @@ public final class ProfileRegistry {
 
       profile.bJHandler = (bJ)handlers.get(type);
       if(ProfileHost.hlClass == null) {
-         otherType = ProfileHost.classForName("b.a.hl");
-         ProfileHost.hlClass = otherType;
+         type = ProfileHost.classForName("b.a.hl");
+         ProfileHost.hlClass = type;
       } else {
-         otherType = ProfileHost.hlClass;
+         type = ProfileHost.hlClass;
       }
 
-      profile.hlHandler = (hl)handlers.get(otherType);
+      profile.hlHandler = (hl)handlers.get(type);
       if(ProfileHost.fsClass == null) {
          type = ProfileHost.classForName("b.a.fs");
          ProfileHost.fsClass = type;
@@ -151,13 +150,13 @@ public final class ProfileRegistry {
 
       profile.gHandler = (g_)handlers.get(type);
       if(ProfileHost.hHClass == null) {
-         otherType = ProfileHost.classForName("b.a.hH");
-         ProfileHost.hHClass = otherType;
+         type = ProfileHost.classForName("b.a.hH");
+         ProfileHost.hHClass = type;
       } else {
-         otherType = ProfileHost.hHClass;
+         type = ProfileHost.hHClass;
       }
 
-      profile.hHHandler = (hH)handlers.get(otherType);
+      profile.hHHandler = (hH)handlers.get(type);
       if(ProfileHost.khClass == null) {
          type = ProfileHost.classForName("b.a.kh");
          ProfileHost.khClass = type;
@@ -167,13 +166,13 @@ public final class ProfileRegistry {
 
       profile.khHandler = (kh)handlers.get(type);
       if(ProfileHost.dVClass == null) {
-         otherType = ProfileHost.classForName("b.a.dV");
-         ProfileHost.dVClass = otherType;
+         type = ProfileHost.classForName("b.a.dV");
+         ProfileHost.dVClass = type;
       } else {
-         otherType = ProfileHost.dVClass;
+         type = ProfileHost.dVClass;
       }
 
-      profile.dVHandler = (dV)handlers.get(otherType);
+      profile.dVHandler = (dV)handlers.get(type);
       if(ProfileHost.fAClass == null) {
          type = ProfileHost.classForName("b.a.fA");
          ProfileHost.fAClass = type;
