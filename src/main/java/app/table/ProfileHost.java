@@ -21,7 +21,7 @@ public class ProfileHost extends ViewGraph {
    static Class khClass;
    static Class dVClass;
    static Class fAClass;
-   private static final ProfileRegistry REGISTRY = new ProfileRegistry((AccessTag)null);
+   private static final ProfileRegistry REGISTRY = new ProfileRegistry(null);
    private Profile profile = REGISTRY.getDefaultProfile();
 
    static Class classForName(String name) {
